@@ -17,7 +17,6 @@ public final class ServiceCallHelper {
          if (manager != null) {
             return block.invoke(manager);
          }
-         Log.w(managerName, "null while " + whileDoing);
       } catch (Throwable e) {
          Log.w(managerName, "error while " + whileDoing, e);
       }
