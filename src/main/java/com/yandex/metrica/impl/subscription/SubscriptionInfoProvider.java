@@ -20,7 +20,7 @@ public final class SubscriptionInfoProvider {
     * Returns one model per active subscription, in list order, and never returns null.
     */
    public static final List<SubscriptionInfoModel> getActiveSubscriptions(Context context) {
-      List<SubscriptionInfo> subscriptions = (List)ServiceCallHelper.call((SubscriptionManager manager) -> manager.getActiveSubscriptionInfoList(), context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
+      List<SubscriptionInfo> subscriptions = ServiceCallHelper.call((SubscriptionManager manager) -> manager.getActiveSubscriptionInfoList(), context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
       List<SubscriptionInfoModel> result;
       if (subscriptions != null) {
          // The list size is known here, so the default of 10 is never used.
@@ -44,7 +44,7 @@ public final class SubscriptionInfoProvider {
                mnc = info.getMnc();
             }
 
-            Integer dataRoaming = info.getDataRoaming();
+            int dataRoaming = info.getDataRoaming();
             boolean roaming = false;
             // Only the value 1 (SubscriptionManager.DATA_ROAMING_ENABLE) counts as roaming; any
             // other value maps to false.
