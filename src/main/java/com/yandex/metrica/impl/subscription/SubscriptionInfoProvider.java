@@ -1,6 +1,7 @@
 package com.yandex.metrica.impl.subscription;
 
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -20,7 +21,7 @@ public final class SubscriptionInfoProvider {
     * Returns one model per active subscription, in list order, and never returns null.
     */
    public static final List<SubscriptionInfoModel> getActiveSubscriptions(Context context) {
-      List<SubscriptionInfo> subscriptions = ServiceCallHelper.call((SubscriptionManager manager) -> manager.getActiveSubscriptionInfoList(), context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
+      List<SubscriptionInfo> subscriptions = ServiceCallHelper.call((SubscriptionManager manager) -> manager.getActiveSubscriptionInfoList(), context, Context.TELEPHONY_SUBSCRIPTION_SERVICE, "getting active subcription info list", "SubscriptionManager");
       List<SubscriptionInfoModel> result;
       if (subscriptions != null) {
          // The list size is known here, so the default of 10 is never used.
@@ -31,14 +32,14 @@ public final class SubscriptionInfoProvider {
             SubscriptionInfo info = iterator.next();
             // From API 29 on, MCC and MNC are read through the accessor
             Integer mcc;
-            if (ServiceCallHelper.isAtLeast(29)) {
+            if (ServiceCallHelper.isAtLeast(Build.VERSION_CODES.Q)) {
                mcc = SubscriptionInfoAccessor.getMcc(info);
             } else {
                mcc = info.getMcc();
             }
 
             Integer mnc;
-            if (ServiceCallHelper.isAtLeast(29)) {
+            if (ServiceCallHelper.isAtLeast(Build.VERSION_CODES.Q)) {
                mnc = SubscriptionInfoAccessor.getMnc(info);
             } else {
                mnc = info.getMnc();
@@ -46,9 +47,9 @@ public final class SubscriptionInfoProvider {
 
             int dataRoaming = info.getDataRoaming();
             boolean roaming = false;
-            // Only the value 1 (SubscriptionManager.DATA_ROAMING_ENABLE) counts as roaming; any
+            // Only SubscriptionManager.DATA_ROAMING_ENABLE counts as roaming; any
             // other value maps to false.
-            if (dataRoaming == 1) {
+            if (dataRoaming == SubscriptionManager.DATA_ROAMING_ENABLE) {
                roaming = true;
             }
 
